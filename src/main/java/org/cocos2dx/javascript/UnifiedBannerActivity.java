@@ -90,8 +90,8 @@ public class UnifiedBannerActivity extends Activity {
         AppActivity.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Teardown happens only after onAdShow has set showSuc.
-                if (UnifiedBannerActivity.showSuc) {
+                // Tears down a shown banner, or one whose window is up while it still loads.
+                if (UnifiedBannerActivity.showSuc || UnifiedBannerActivity.main != null) {
                     UnifiedBannerActivity.destroy_2();
                 }
             }

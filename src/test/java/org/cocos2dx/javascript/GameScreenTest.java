@@ -40,9 +40,9 @@ public class GameScreenTest {
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
-    /** The only window whose root is a LinearLayout. */
+    /** The banner's window, if any. */
     private static LinearLayout bannerWindow() {
-        // a removed window leaves the list once the main looper has run its teardown
+        // lets removed windows leave the list
         shadowOf(Looper.getMainLooper()).idle();
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (view instanceof LinearLayout) {
@@ -66,6 +66,7 @@ public class GameScreenTest {
         assertSame(activity, AppActivity.activity);
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         UnifiedBannerActivity.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UnifiedBannerActivity.showSuc);
         UnifiedBannerActivity.destroyAd();
     }
@@ -78,6 +79,14 @@ public class GameScreenTest {
         assertEquals(PayConstants.bannerPos, ((WindowManager.LayoutParams) window.getLayoutParams()).gravity);
         assertEquals(View.VISIBLE, window.getVisibility());
         assertEquals(1, ((ViewGroup) window.getChildAt(0)).getChildCount());
+        UnifiedBannerActivity.destroyAd();
+        assertNull(bannerWindow());
+    }
+
+    @Test
+    public void destroyWhileLoadingRemovesWindow() {
+        startGame();
+        UnifiedBannerActivity.loadAd();
         UnifiedBannerActivity.destroyAd();
         assertNull(bannerWindow());
     }

@@ -31,7 +31,7 @@ public class SplashTest {
         PayConstants.splashID = "YOUR_SPLASH_ID";
     }
 
-    /** The game goes to the background and back; returns the splash screen SplashActivity opened. */
+    /** Game to the background and back; returns the splash screen opened. */
     private static String splashAfterBackground() {
         ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
         game.pause().stop().restart().start().resume();

@@ -1,9 +1,12 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt): a banner ad. An empty position id
-// fails; any other hands over a plain placeholder view and reports it shown. It fetches nothing.
+// fails; any other hands over a plain placeholder view, posted to the main thread, and reports it
+// shown. It fetches nothing.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
@@ -13,6 +16,7 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams adParams;
     private final UnifiedVivoBannerAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
         this.activity = activity;
@@ -21,6 +25,10 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
+        handler.post(this::answer);
+    }
+
+    private void answer() {
         if (adParams.positionId == null || adParams.positionId.isEmpty()) {
             listener.onAdFailed(VivoAdError.noPositionId());
             return;
@@ -33,7 +41,8 @@ public class UnifiedVivoBannerAd {
         listener.onAdShow();
     }
 
-    /** Nothing to release: every callback comes during loadAd. */
+    /** Drops an answer not yet given. */
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
