@@ -1,5 +1,5 @@
-// Stand-in for the Cocos2d-x engine's JavaScript bridge. It has no script engine behind it: it
-// logs the script it is handed, so a run can read what reached the game.
+// Stand-in for the Cocos2d-x engine's JavaScript bridge. It has no script engine behind it: it logs
+// the script it is handed, so a run can read what reached the game.
 package org.cocos2dx.lib;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the VivoVideoAd callbacks.
+// Stand-in for the vivo ad SDK: the VivoVideoAd callbacks.
 package com.vivo.ad.video;
 
 public interface VideoAdListener {

@@ -1,5 +1,5 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): where the user goes back to after an
-// ad's page; the stand-in opens no page, so it keeps nothing.
+// Stand-in for the vivo ad SDK: where the user goes back to after an ad's page; the stand-in opens
+// no page, so it keeps nothing.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {

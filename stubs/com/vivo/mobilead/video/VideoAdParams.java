@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the parameters of a VivoVideoAd.
+// Stand-in for the vivo ad SDK: the parameters of a VivoVideoAd.
 package com.vivo.mobilead.video;
 
 public class VideoAdParams {

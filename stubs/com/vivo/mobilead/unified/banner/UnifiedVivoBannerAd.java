@@ -1,6 +1,5 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): a banner ad. An empty position id
-// fails; any other hands over a plain placeholder view, posted to the main thread, and reports it
-// shown. It fetches nothing.
+// Stand-in for the vivo ad SDK: a banner ad. An empty position id fails; any other hands over a
+// plain placeholder view, posted to the main thread, and reports it shown. It fetches nothing.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;

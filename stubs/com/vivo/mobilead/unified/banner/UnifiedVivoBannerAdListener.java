@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the banner's callbacks.
+// Stand-in for the vivo ad SDK: the banner's callbacks.
 package com.vivo.mobilead.unified.banner;
 
 import android.view.View;

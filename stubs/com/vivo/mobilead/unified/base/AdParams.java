@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the parameters of one ad request.
+// Stand-in for the vivo ad SDK: the parameters of one ad request.
 package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.model.BackUrlInfo;

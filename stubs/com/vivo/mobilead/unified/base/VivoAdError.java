@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): why an ad failed.
+// Stand-in for the vivo ad SDK: why an ad failed.
 package com.vivo.mobilead.unified.base;
 
 public class VivoAdError {

@@ -1,6 +1,6 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): a reward video. An empty position id
-// fails; any other is ready and cached at once, and showing it plays it to the end, verifies the
-// reward and closes. It fetches and plays nothing.
+// Stand-in for the vivo ad SDK: a reward video. An empty position id fails; any other is ready and
+// cached at once, and showing it plays it to the end, verifies the reward and closes. It fetches
+// and plays nothing.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): a splash ad. An empty position id
-// fails; any other hands over a plain placeholder view, which skips the ad when tapped, reports it
-// shown, and reports its time over once the fetch timeout has passed on the main looper.
+// Stand-in for the vivo ad SDK: a splash ad. An empty position id fails; any other hands over a
+// plain placeholder view, which skips the ad when tapped, reports it shown, and reports its time
+// over once the fetch timeout has passed on the main looper.
 package com.vivo.mobilead.unified.splash;
 
 import android.app.Activity;

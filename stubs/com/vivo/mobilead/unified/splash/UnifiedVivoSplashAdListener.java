@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the splash ad's callbacks.
+// Stand-in for the vivo ad SDK: the splash ad's callbacks.
 package com.vivo.mobilead.unified.splash;
 
 import android.view.View;

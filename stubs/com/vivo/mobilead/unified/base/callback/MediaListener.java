@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad SDK (an ad service, not rebuilt): the video player's callbacks.
+// Stand-in for the vivo ad SDK: the video player's callbacks.
 package com.vivo.mobilead.unified.base.callback;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
