@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript;
 
+import android.view.Gravity;
+
 /**
  * Mutable public statics shared by the ad classes; nothing is final, so any code can change these
  * values while the app runs.
@@ -15,9 +17,9 @@ public class PayConstants {
     public static String nativeID = "YOUR_NATIVE_ID";
     public static String cpId = "YOUR_CP_ID";
     /**
-     * Used as the banner window's gravity; 80 is Gravity.BOTTOM.
+     * Used as the banner window's gravity.
      */
-    public static int bannerPos = 80;
+    public static int bannerPos = Gravity.BOTTOM;
     public static int bannerTime = 15;
     public static int splashTime = 3;
     public static int hotSplash = 2;

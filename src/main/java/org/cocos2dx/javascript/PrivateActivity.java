@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -26,15 +27,14 @@ public class PrivateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // fullscreen, drawing into the display cutout area
             Window window = getWindow();
-            window.getDecorView().setSystemUiVisibility(1028);
-            window.setFlags(1024, 1024);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             WindowManager.LayoutParams windowAttribute = window.getAttributes();
-            // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES; this field exists only from API 28,
-            // hence the version check.
-            windowAttribute.layoutInDisplayCutoutMode = 1;
+            // This field exists only from API 28, hence the version check.
+            windowAttribute.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(windowAttribute);
         }
         check();
@@ -51,8 +51,8 @@ public class PrivateActivity extends AppCompatActivity {
         currentVersionCode = AppUtil.getAppVersionCode(this);
         // On first launch nothing is stored, so the defaults 0L and false apply and the privacy
         // screen is shown.
-        versionCode = ((Long) SPUtil.get(this, SP_VERSION_CODE, 0L)).longValue();
-        isCheckPrivacy = ((Boolean) SPUtil.get(this, SP_PRIVACY, false)).booleanValue();
+        versionCode = (Long) SPUtil.get(this, SP_VERSION_CODE, 0L);
+        isCheckPrivacy = (Boolean) SPUtil.get(this, SP_PRIVACY, false);
         // Consent counts only for the version it was given in, so an app update asks again.
         if (isCheckPrivacy && versionCode == currentVersionCode) {
             goNext();

@@ -1,8 +1,10 @@
 package org.cocos2dx.javascript;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -48,9 +50,9 @@ public class UnifiedBannerActivity extends Activity {
         public void onAdReady(@NonNull View view) {
             Log.d(UnifiedBannerActivity.TAG, "onAdReady");
             if (view != null) {
-                // 0 is View.VISIBLE; both containers stay INVISIBLE until an ad view arrives.
-                UnifiedBannerActivity.main.setVisibility(0);
-                UnifiedBannerActivity.mRlBanner.setVisibility(0);
+                // Both containers stay INVISIBLE until an ad view arrives.
+                UnifiedBannerActivity.main.setVisibility(View.VISIBLE);
+                UnifiedBannerActivity.mRlBanner.setVisibility(View.VISIBLE);
                 UnifiedBannerActivity.mRlBanner.addView(view);
             }
         }
@@ -105,7 +107,7 @@ public class UnifiedBannerActivity extends Activity {
     private static void destroy_2() {
         showSuc = false;
         if (mRlBanner != null) {
-            mRlBanner.setVisibility(4);
+            mRlBanner.setVisibility(View.INVISIBLE);
             mRlBanner.removeAllViews();
             mRlBanner = null;
         }
@@ -114,7 +116,7 @@ public class UnifiedBannerActivity extends Activity {
             mVivoBannerAd = null;
         }
         if (mWindowManager != null && main != null) {
-            main.setVisibility(8);
+            main.setVisibility(View.GONE);
             mWindowManager.removeView(main);
             main = null;
             mWindowManager = null;
@@ -130,33 +132,30 @@ public class UnifiedBannerActivity extends Activity {
     }
 
     private static void initUI() {
-        ViewGroup.LayoutParams mainLayoutParam = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams mainLayoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         main = new LinearLayout(AppActivity.activity);
         main.setLayoutParams(mainLayoutParam);
-        // 1 is VERTICAL; the gravity of 1 below is CENTER_HORIZONTAL.
-        main.setOrientation(1);
-        main.setVisibility(4);
-        RelativeLayout.LayoutParams layoutParamsRe = new RelativeLayout.LayoutParams(-1, -1);
+        main.setOrientation(LinearLayout.VERTICAL);
+        main.setVisibility(View.INVISIBLE);
+        RelativeLayout.LayoutParams layoutParamsRe = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mRlBanner = new RelativeLayout(AppActivity.activity);
-        mRlBanner.setGravity(1);
+        mRlBanner.setGravity(Gravity.CENTER_HORIZONTAL);
         main.addView(mRlBanner, layoutParamsRe);
-        mRlBanner.setVisibility(4);
+        mRlBanner.setVisibility(View.INVISIBLE);
         if (main != null) {
             // the banner lives in its own window on top of the game view
             WindowManager.LayoutParams wParams = new WindowManager.LayoutParams();
-            // -2 is WRAP_CONTENT, so the window is only as large as the banner.
-            wParams.width = -2;
-            wParams.height = -2;
+            // The window is only as large as the banner.
+            wParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            wParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             wParams.gravity = PayConstants.bannerPos;
             if (UiHelper.isLandscape(AppActivity.activity)) {
-                // 1032 is FLAG_FULLSCREEN plus FLAG_NOT_FOCUSABLE. Not focusable lets keys and
-                // outside touches reach the game behind it.
-                wParams.flags = 1032;
+                // Not focusable lets keys and outside touches reach the game behind it.
+                wParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             } else {
-                // FLAG_TRANSLUCENT_NAVIGATION plus FLAG_NOT_FOCUSABLE.
-                wParams.flags = 134217736;
+                wParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             }
-            mWindowManager = (WindowManager) AppActivity.activity.getSystemService("window");
+            mWindowManager = (WindowManager) AppActivity.activity.getSystemService(Context.WINDOW_SERVICE);
             mWindowManager.addView(main, wParams);
         }
     }

@@ -117,8 +117,7 @@ public class UnifiedRewardVideoActivity extends Activity {
         if (vivoRewardVideoAd != null) {
             vivoRewardVideoAd.showAd(AppActivity.activity);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", 0).show();
+            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -131,7 +130,6 @@ public class UnifiedRewardVideoActivity extends Activity {
                 Cocos2dxJavascriptJavaBridge.evalString("window.rewardSuc();");
             }
         });
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(AppActivity.activity, "成功下发奖励！", 1).show();
+        Toast.makeText(AppActivity.activity, "成功下发奖励！", Toast.LENGTH_LONG).show();
     }
 }

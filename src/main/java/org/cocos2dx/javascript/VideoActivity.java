@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.vivo.ad.video.VideoAdListener;
@@ -29,7 +30,7 @@ public class VideoActivity extends Activity {
         public void onAdFailed(String s) {
             Log.d(VideoActivity.TAG, "onAdFailed" + s);
             // Only a load failure tells the user; the other error callbacks below just log.
-            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", 0).show();
+            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -89,7 +90,7 @@ public class VideoActivity extends Activity {
 
     public static void init() {
         // hardware acceleration for video playback
-        AppActivity.activity.getWindow().setFlags(16777216, 16777216);
+        AppActivity.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         videoAdParams = new VideoAdParams.Builder(PayConstants.videoID).build();
     }
 
@@ -113,7 +114,7 @@ public class VideoActivity extends Activity {
         if (mVivoVideoAd != null) {
             mVivoVideoAd.showAd(AppActivity.activity);
         } else {
-            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", 0).show();
+            Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -125,6 +126,6 @@ public class VideoActivity extends Activity {
                 Cocos2dxJavascriptJavaBridge.evalString("window.rewardSuc();");
             }
         });
-        Toast.makeText(AppActivity.activity, "成功下发奖励！", 1).show();
+        Toast.makeText(AppActivity.activity, "成功下发奖励！", Toast.LENGTH_LONG).show();
     }
 }
