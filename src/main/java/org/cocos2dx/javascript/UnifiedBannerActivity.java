@@ -43,7 +43,7 @@ public class UnifiedBannerActivity extends Activity {
         public void onAdFailed(@NonNull VivoAdError vivoAdError) {
             Log.d(UnifiedBannerActivity.TAG, "onAdFailed" + vivoAdError);
             // A failed load removes the overlay window so no empty window stays on screen.
-            UnifiedBannerActivity.destroy_2();
+            UnifiedBannerActivity.releaseBanner();
         }
 
         @Override
@@ -94,7 +94,7 @@ public class UnifiedBannerActivity extends Activity {
             public void run() {
                 // Tears down a shown banner, or one whose window is up while it still loads.
                 if (UnifiedBannerActivity.showSuc || UnifiedBannerActivity.main != null) {
-                    UnifiedBannerActivity.destroy_2();
+                    UnifiedBannerActivity.releaseBanner();
                 }
             }
         });
@@ -104,7 +104,7 @@ public class UnifiedBannerActivity extends Activity {
      * Each field is nulled after release, so a second call does nothing. It touches views and must
      * run on the UI thread.
      */
-    private static void destroy_2() {
+    private static void releaseBanner() {
         showSuc = false;
         if (mRlBanner != null) {
             mRlBanner.setVisibility(View.INVISIBLE);
