@@ -27,8 +27,8 @@ public class VideoActivity extends Activity {
         }
 
         @Override
-        public void onAdFailed(String s) {
-            Log.d(VideoActivity.TAG, "onAdFailed" + s);
+        public void onAdFailed(String reason) {
+            Log.d(VideoActivity.TAG, "onAdFailed" + reason);
             // Only a load failure tells the user; the other error callbacks below just log.
             Toast.makeText(AppActivity.activity, "广告加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
@@ -54,7 +54,7 @@ public class VideoActivity extends Activity {
         }
 
         @Override
-        public void onVideoError(String s) {
+        public void onVideoError(String reason) {
             Log.d(VideoActivity.TAG, "onVideoError");
         }
 
@@ -64,7 +64,7 @@ public class VideoActivity extends Activity {
         }
 
         @Override
-        public void onNetError(String s) {
+        public void onNetError(String reason) {
             Log.d(VideoActivity.TAG, "onNetError");
         }
 
